@@ -1,0 +1,44 @@
+package com.galtavex.sportinstructor;
+
+public interface Constants {
+    /**
+     * Every key below is built from this prefix, so changing it orphans values already stored
+     * under the old keys.
+     */
+    String PACKAGE_CANONICAL_NAME = "com.iefimenko.sportinstructor.";
+
+    String ID = PACKAGE_CANONICAL_NAME + "ID";
+    String MESSAGE = PACKAGE_CANONICAL_NAME + "MESSAGE";
+
+    String SHARED_ALERT_STRING = PACKAGE_CANONICAL_NAME + "ALERT_STRING";
+    String SHARED_CURRENCY = PACKAGE_CANONICAL_NAME + "CURRENCY";
+    String SHARED_EXTRA_MESSAGE = PACKAGE_CANONICAL_NAME + "EXTRA_MESSAGE";
+    String SHARED_LATER_SEND_SERVER = PACKAGE_CANONICAL_NAME + "LATER_SEND_SERVER";
+    String SHARED_NEVER_VOTE = PACKAGE_CANONICAL_NAME + "NEVER_VOTE";
+    /**
+     * Name of the preferences file itself, not a key; readers such as Alarmer open it by this
+     * name.
+     */
+    String SHARED_PREFERENCES_FILENAME = PACKAGE_CANONICAL_NAME + "SETTINGS_PREFERENCES";
+    String SHARED_TIMEZONE = PACKAGE_CANONICAL_NAME + "TIMEZONE";
+    String SHARED_ALARM = PACKAGE_CANONICAL_NAME + "ALARM";
+    String SHARED_ALARM_RINGTONE = PACKAGE_CANONICAL_NAME + "ALARM_RINGTONE";
+    String SHARED_VIBRATION = PACKAGE_CANONICAL_NAME + "VIBRATION";
+    String SHARED_ALARM_TIME = PACKAGE_CANONICAL_NAME + "ALARM_TIME";
+    /**
+     * Plain "HH:mm" value used when no alarm time is stored, unlike the other entries it is not a
+     * key.
+     */
+    String SHARED_ALARM_TIME_DEFAULT = "14:00";
+    String SHARED_STYLE = PACKAGE_CANONICAL_NAME + "STYLE";
+    String SHARED_DATE = PACKAGE_CANONICAL_NAME + "SHARED_DATE";
+    String SHARED_REGISTERED = PACKAGE_CANONICAL_NAME + "SHARED_REGISTERED";
+    String SHARED_REG_BYEAR = PACKAGE_CANONICAL_NAME + "REG_BYEAR";
+    String SHARED_REG_BMONTH = PACKAGE_CANONICAL_NAME + "REG_BMONTH";
+    String SHARED_REG_BDATE = PACKAGE_CANONICAL_NAME + "REG_BDATE";
+    String SHARED_REG_NEXTTIME = PACKAGE_CANONICAL_NAME + "REG_NEXTTIME";
+    String SHARED_REG_EMAIL = PACKAGE_CANONICAL_NAME + "REG_EMAIL";
+    String SHARED_REG_NAME = PACKAGE_CANONICAL_NAME + "REG_NAME";
+    String SHARED_REG_SEX_WOMEN = PACKAGE_CANONICAL_NAME + "REG_SEX_WOMEN";
+    String SHARED_WISH = PACKAGE_CANONICAL_NAME + "SHARED_WISH";
+}
