@@ -557,24 +557,23 @@ public class MainActivity extends ActionBarActivity implements Constants {
 		headerMenu();
 		//Registration Activity
 
-		SharedPreferences sp = getSharedPreferences("com.example.sportinstructor.SETTINGS_PREFERENCES", MODE_PRIVATE);
+		SharedPreferences sp = getSharedPreferences(SHARED_PREFERENCES_FILENAME, MODE_PRIVATE);
 
 		Calendar c = Calendar.getInstance();
 		int month = c.get(Calendar.MONTH);
 		// Pads the zero-based month to two digits so the year and day do not run together; months
 		// 0 to 9 get a leading zero, 10 and 11 are used as they are.
 		String s = (month < 10) ? (String.valueOf(0) + month) : String.valueOf(month);
-		// Builds a yyyyMMdd-like integer from year, zero-padded month and unpadded day.
-		// Calendar.MONTH is zero-based, so January 5 of year Y gives Y + "00" + "5", e.g. 2024005,
-		// while December 25 gives 20241125; the day is not padded, so these values only compare
-		// correctly as numbers within limited ranges.
-		int todayAskDate = Integer.parseInt(c.get(Calendar.YEAR) + s + c.get(Calendar.DAY_OF_MONTH));
+		// Builds a yyyyMMdd-like integer from year, zero-padded month and zero-padded day.
+		// Calendar.MONTH is zero-based, so January 5 of year Y gives Y + "00" + "05", e.g. 20240005,
+		// while December 25 gives 20241125; all values have eight digits and compare as dates.
+		int todayAskDate = Integer.parseInt(c.get(Calendar.YEAR) + s + String.format("%02d", c.get(Calendar.DAY_OF_MONTH)));
 		// A stored value of 0 means no ask date has been recorded yet; on first launch today's
 		// value is written, so the registration check below waits until a later date.
-		int sRN = sp.getInt("com.example.sportinstructor.REG_NEXTTIME", 0);
+		int sRN = sp.getInt(SHARED_REG_NEXTTIME, 0);
 		if (sRN == 0) {
 			SharedPreferences.Editor editor = sp.edit();
-			editor.putInt("com.example.sportinstructor.REG_NEXTTIME", todayAskDate);
+			editor.putInt(SHARED_REG_NEXTTIME, todayAskDate);
 			editor.commit();
 		}
 
@@ -582,15 +581,15 @@ public class MainActivity extends ActionBarActivity implements Constants {
 		// is strictly greater than the stored one, so on the first run the activity does not open,
 		// since sRN is still 0 in this call but the write happened just above; 0 < today would
 		// open it.
-		if (!sp.getBoolean("com.example.sportinstructor.SHARED_REGISTERED", false) && todayAskDate > sRN) {
+		if (!sp.getBoolean(SHARED_REGISTERED, false) && todayAskDate > sRN) {
 			startActivity(new Intent(this, RegisterActivity.class));
 		}
 
 //Data to Server
-		if (sp.getBoolean("com.example.sportinstructor.LATER_SEND_SERVER", true))
+		if (sp.getBoolean(SHARED_LATER_SEND_SERVER, true))
 			new SaveDataToServer(getBaseContext());
 //Alarmer
-		String[] ALARM_TIME = sp.getString("com.example.sportinstructor.ALARM_TIME", "14:00").split(":");
+		String[] ALARM_TIME = sp.getString(SHARED_ALARM_TIME, SHARED_ALARM_TIME_DEFAULT).split(":");
 		Alarmer am = new Alarmer();
 		// ALARM_TIME must be "H:M" with both parts numeric; a stored value without a colon or with
 		// non-digits throws here and ends onCreate.

@@ -20,7 +20,7 @@ public class RegisterActivity extends Activity implements Constants {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         setTitle(R.string.letsGetAcquainted);
-        sp = getSharedPreferences("com.sampleowner.sportinstructor.SETTINGS_PREFERENCES", MODE_PRIVATE);//настройки
+        sp = getSharedPreferences(SHARED_PREFERENCES_FILENAME, MODE_PRIVATE);//настройки
 
         Switch sex = (Switch) findViewById(R.id.rSexV);//изнение пола (настраиваем Switch)
         sex.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -161,15 +161,15 @@ public class RegisterActivity extends Activity implements Constants {
         // highlighted at once, not just the first.
         if (nameIs && dateIs && monthIs && yearIs && emailIs) { //если все поля правильно заполнены
             SharedPreferences.Editor editor = sp.edit();//настройки
-            editor.putString("com.sampleowner.sportinstructor.REG_NAME", nameS);//имя
-            editor.putBoolean("com.sampleowner.sportinstructor.REG_SEX_WOMEN", sexIsWoman);//пол
-            editor.putString("com.sampleowner.sportinstructor.REG_BDATE", dateS);//дата рождения
-            editor.putString("com.sampleowner.sportinstructor.REG_BMONTH", monthS);//месяц рождения
-            editor.putString("com.sampleowner.sportinstructor.REG_BYEAR", yearS);//год рождения
-            editor.putString("com.sampleowner.sportinstructor.REG_EMAIL", emailS);//email
+            editor.putString(SHARED_REG_NAME, nameS);//имя
+            editor.putBoolean(SHARED_REG_SEX_WOMEN, sexIsWoman);//пол
+            editor.putString(SHARED_REG_BDATE, dateS);//дата рождения
+            editor.putString(SHARED_REG_BMONTH, monthS);//месяц рождения
+            editor.putString(SHARED_REG_BYEAR, yearS);//год рождения
+            editor.putString(SHARED_REG_EMAIL, emailS);//email
             // This flag is written in the same commit as the profile, so it is never set without
             // the data.
-            editor.putBoolean("com.sampleowner.sportinstructor.SHARED_REGISTERED", true);//зарегистрирован
+            editor.putBoolean(SHARED_REGISTERED, true);//зарегистрирован
             editor.commit();
             saved = true;
             // The server upload starts only after the local commit, so it can read the stored
@@ -193,12 +193,12 @@ public class RegisterActivity extends Activity implements Constants {
         } else {
             monthString = String.valueOf(month);
         }
-        // The date is stored as one integer built by joining year, month and day as text. The
-        // stored value depends on that joined layout.
-        int nextAskDate = Integer.parseInt(c.get(Calendar.YEAR) + monthString + c.get(Calendar.DAY_OF_MONTH));
+        // The date is stored as one integer built by joining year, month and two-digit day as
+        // text, the layout MainActivity compares it with.
+        int nextAskDate = Integer.parseInt(c.get(Calendar.YEAR) + monthString + String.format("%02d", c.get(Calendar.DAY_OF_MONTH)));
 
         SharedPreferences.Editor editor = sp.edit();//настройки
-        editor.putInt("com.sampleowner.sportinstructor.REG_NEXTTIME", nextAskDate);//дата следующего вопроса
+        editor.putInt(SHARED_REG_NEXTTIME, nextAskDate);//дата следующего вопроса
         editor.commit();
     }
 }
