@@ -92,7 +92,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 	GridLayout gridLayoutHead;
 	GridLayout values;
 	//size of screen
-	int screenWidth; // Ширина экрана телефона в пикселях
+	static int screenWidth; // Ширина экрана телефона в пикселях
 	int screenHeight;
 	//width for layout
 	int firstColonWidth;
@@ -4343,9 +4343,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
                     for(int locIndex = 0; locIndex < jsonarray.length(); locIndex++) {
                         JSONObject obj = jsonarray.getJSONObject(locIndex);
-                        // Rebuilds every stored entry with only la and lo, so the na and ab fields
-                        // of older points are dropped on each rewrite.
-                        strResult += ",{\"la\":\"" + obj.getString("la") + "\",\"lo\":\"" + obj.getString("lo") + "\"}";
+                        // Rebuilds every stored entry with its la, lo, na and ab fields.
+                        strResult += ",{\"la\":\"" + obj.getString("la") + "\",\"lo\":\"" + obj.getString("lo") + "\",\"na\":" + JSONObject.quote(obj.getString("na")) + ",\"ab\":" + JSONObject.quote(obj.getString("ab")) + "}";
 
                         // a point within 0.001 degrees counts as already saved
                         if (Double.parseDouble(obj.getString("la")) + 0.001 >= location.getLatitude() && Double.parseDouble(obj.getString("la")) - 0.001 <= location.getLatitude() && Double.parseDouble(obj.getString("lo")) + 0.001 >= location.getLongitude() && Double.parseDouble(obj.getString("lo")) - 0.001 <= location.getLongitude()) {
@@ -4656,8 +4655,9 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
     private int[] loadingOptsSec() {
         String str = loadFromFile("opts", 1);
-        // These zeros are returned if the stored options fail to parse.
-        int[] sec = new int[] {0,0,0,0};
+        // The defaults that settingsOfTraining writes are returned if the stored options are
+        // missing or fail to parse.
+        int[] sec = new int[] {195,2,4,0};
         try {
             sec = defaultOptValues(str);
         } catch (JSONException error) {

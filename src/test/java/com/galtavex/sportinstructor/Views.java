@@ -27,12 +27,14 @@ final class Views {
         return shown;
     }
 
-    /** The shown view whose text is the given one; fails when there is none. */
+    /** The last shown view whose text is the given one (a menu item after its column header). */
     static TextView withText(Activity activity, String text) {
+        TextView found = null;
         for (TextView t : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<TextView>())) {
-            if (text.contentEquals(t.getText())) return t;
+            if (text.contentEquals(t.getText())) found = t;
         }
-        throw new AssertionError("no \"" + text + "\" among " + texts(activity));
+        if (found == null) throw new AssertionError("no \"" + text + "\" among " + texts(activity));
+        return found;
     }
 
     static void click(Activity activity, String text) {
