@@ -135,7 +135,7 @@ public class RulesTest {
         assertEquals(View.INVISIBLE, session.pauseButtonG.getVisibility());
 
         App.waitFor(() -> session.pauseButton.getText().toString().equals("Training finished!"));
-        App.waitFor(() -> App.conf(session, "earnedKpsha").exists());
+        App.waitFor(() -> App.conf(session, "earnedKpsha").length() > 0);
         JSONObject saved = new JSONArray(App.read(App.conf(session, "earnedKpsha"))).getJSONObject(0);
         assertEquals("48", saved.getString("earnedKpsha"));
         App.waitFor(() -> PlayerTest.counter(session).getText().toString().equals("0"));

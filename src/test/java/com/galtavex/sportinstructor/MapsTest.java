@@ -1,0 +1,88 @@
+package com.galtavex.sportinstructor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** File > Map: the saved places and the share buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class MapsTest {
+
+    static final String LINK = "http://maps.google.com/maps?q=loc:50.45,30.52";
+
+    static MapsActivity openMap(MainActivity activity) {
+        App.menu(activity, "File", "Map");
+        return Robolectric.buildActivity(MapsActivity.class, App.started(activity)).setup().get();
+    }
+
+    static GoogleMap map(MapsActivity maps) {
+        return ((SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+    }
+
+    @Test
+    public void twoSavedPlacesGiveTwoMarkersWithTheirNames() throws Exception {
+        MainActivity player = App.player(PlayerTest.TWO_EXERCISES);
+        LocationManager locations = (LocationManager) player.getSystemService(Context.LOCATION_SERVICE);
+        PlayerTest.savePlace(player, locations, "Park", "Bars by the lake", 50.45, 30.52);
+        PlayerTest.savePlace(player, locations, "Gym", "Second floor", 50.40, 30.60);
+
+        GoogleMap map = map(openMap(player));
+        assertEquals(2, map.markers.size());
+        assertEquals("Gym", map.markers.get(0).getTitle());
+        assertEquals("Park", map.markers.get(1).getTitle());
+    }
+
+    @Test
+    public void aLocationFixGivesTheShareButtonsThePlace() {
+        MapsActivity maps = openMap(App.start());
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(50.45);
+        here.setLongitude(30.52);
+        shadowOf((LocationManager) maps.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        App.idle(0);
+
+        assertEquals(Uri.parse(LINK), maps.shareButton.getShareContent().getContentUrl());
+        assertEquals(LINK, maps.pinIt.getUrl());
+        assertEquals("Join my training! I train here:", maps.pinIt.getDescription());
+        assertTrue(maps.pinIt.getImageUrl().contains("center=50.45,30.52"));
+
+        maps.googlePlusButton.performClick();
+        Intent plus = shadowOf(maps).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_SEND, plus.getAction());
+        assertEquals("Join my training! I train here: " + LINK, plus.getStringExtra(Intent.EXTRA_TEXT));
+
+        maps.instagrammButton.performClick();
+        Intent instagram = shadowOf(maps).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.instagram.android", instagram.getPackage());
+        assertEquals("Join my training! I train here: " + LINK, instagram.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(Uri.fromFile(new File(maps.destinationIM, "last_position.png")), instagram.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void itsBackButtonReturnsToTheMenuAndTheSystemBackToTheExitScreen() {
+        MapsActivity maps = openMap(App.start());
+        maps.ll.getChildAt(0).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(maps).getNextStartedActivity().getComponent().getClassName());
+
+        MapsActivity again = openMap(App.start());
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
+        assertEquals(ExitActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
