@@ -66,6 +66,13 @@ final class App {
         }
     }
 
+    /** File > Edit: the list editor, as MainActivity reopens itself for it. */
+    static MainActivity editor() {
+        MainActivity activity = start();
+        menu(activity, "File", "Edit");
+        return follow(activity);
+    }
+
     /** Opens a saved routine from Open > Load with its play button: the player, as the app shows it. */
     static MainActivity player(String routine) throws IOException {
         MainActivity activity = start();

@@ -64,9 +64,7 @@ public class MainScreenTest {
 
     @Test
     public void editShowsTheListWithItsRowControlsAndHomeKeepsIt() throws Exception {
-        MainActivity activity = App.start();
-        App.menu(activity, "File", "Edit");
-        activity = App.follow(activity);
+        MainActivity activity = App.editor();
         assertTrue(App.routine(activity, "sportTrainingForMonday").exists());
 
         ViewGroup first = (ViewGroup) Views.withText(activity, "Bench press").getParent();
@@ -156,9 +154,7 @@ public class MainScreenTest {
         assertTrue(Views.texts(editor).containsAll(Arrays.asList("On", "Lunges", "10 KPSHA")));
 
         App.menu(editor, "Open", "Load");
-        ((ViewGroup) Views.withText(editor, "arms").getParent()).getChildAt(3).performClick();   // rename
-        fields(editor).get(fields(editor).size() - 1).setText("biceps");
-        Views.click(editor, "Save");
+        RulesTest.rename(editor, "arms", "biceps");
         assertTrue(App.routine(editor, "biceps").exists());
         assertFalse(App.routine(editor, "arms").exists());
         assertTrue(Views.texts(editor).contains("biceps"));
@@ -170,9 +166,7 @@ public class MainScreenTest {
 
     @Test
     public void saveKeepsTheListUnderItsName() throws Exception {
-        MainActivity activity = App.start();
-        App.menu(activity, "File", "Edit");
-        activity = App.follow(activity);
+        MainActivity activity = App.editor();
         Views.click(activity, "Open");
         fields(activity).get(0).setText(" chest_day ");
         Views.click(activity, "Save");
@@ -215,7 +209,7 @@ public class MainScreenTest {
         List<EditText> times = fields(activity);
         assertEquals(Arrays.asList("3", "15", "0", "2", "0", "4"), texts(times));
 
-        List<TextView> plus1 = buttons(activity, "+ 1"), plus5 = buttons(activity, "+ 5"), minus1 = buttons(activity, "- 1"), minus5 = buttons(activity, "- 5");
+        List<TextView> plus1 = Views.allWithText(activity, "+ 1"), plus5 = Views.allWithText(activity, "+ 5"), minus1 = Views.allWithText(activity, "- 1"), minus5 = Views.allWithText(activity, "- 5");
         plus1.get(0).performClick();
         plus5.get(1).performClick();
         minus1.get(5).performClick();
@@ -229,14 +223,6 @@ public class MainScreenTest {
         Views.click(activity, "Reset");
         assertEquals(Arrays.asList("3", "15", "0", "2", "0", "4"), texts(times));
         assertEquals("[{\"restTime\":\"195\",\"restTime2\":\"2\",\"restTime3\":\"4\",\"kop\":\"0\"}]", App.read(App.conf(activity, "opts")));
-    }
-
-    static List<TextView> buttons(MainActivity activity, String text) {
-        List<TextView> found = new ArrayList<>();
-        for (TextView t : Views.all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<TextView>())) {
-            if (text.contentEquals(t.getText())) found.add(t);
-        }
-        return found;
     }
 
     static List<String> texts(List<? extends TextView> views) {
@@ -268,9 +254,7 @@ public class MainScreenTest {
 
     @Test
     public void resetDropsTheEditedListAndReopensTheEditor() throws Exception {
-        MainActivity activity = App.start();
-        App.menu(activity, "File", "Edit");
-        activity = App.follow(activity);
+        MainActivity activity = App.editor();
         ((ViewGroup) Views.withText(activity, "Bench press").getParent()).performClick();
         App.menu(activity, "File", "Home");
         assertTrue(App.read(App.conf(activity, "SportInstructor")).contains("\"a\":\"1\""));

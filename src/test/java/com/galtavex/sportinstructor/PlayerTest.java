@@ -43,7 +43,7 @@ public class PlayerTest {
     /** Times of one second each, set on the settings screen as a user sets them. */
     static void shortTimes(MainActivity activity) {
         App.menu(activity, "Settings", "Settings");
-        List<TextView> minus1 = MainScreenTest.buttons(activity, "- 1"), minus5 = MainScreenTest.buttons(activity, "- 5");
+        List<TextView> minus1 = Views.allWithText(activity, "- 1"), minus5 = Views.allWithText(activity, "- 5");
         for (int i = 0; i < 3; i++) minus1.get(0).performClick();
         for (int i = 0; i < 2; i++) minus5.get(1).performClick();
         for (int i = 0; i < 4; i++) minus1.get(1).performClick();

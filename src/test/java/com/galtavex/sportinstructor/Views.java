@@ -27,14 +27,20 @@ final class Views {
         return shown;
     }
 
+    /** The shown views whose text is the given one, in the order the code added them. */
+    static List<TextView> allWithText(Activity activity, String text) {
+        List<TextView> found = new ArrayList<>();
+        for (TextView t : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<TextView>())) {
+            if (text.contentEquals(t.getText())) found.add(t);
+        }
+        return found;
+    }
+
     /** The last shown view whose text is the given one (a menu item after its column header). */
     static TextView withText(Activity activity, String text) {
-        TextView found = null;
-        for (TextView t : all(activity.getWindow().getDecorView(), TextView.class, new ArrayList<TextView>())) {
-            if (text.contentEquals(t.getText())) found = t;
-        }
-        if (found == null) throw new AssertionError("no \"" + text + "\" among " + texts(activity));
-        return found;
+        List<TextView> found = allWithText(activity, text);
+        if (found.isEmpty()) throw new AssertionError("no \"" + text + "\" among " + texts(activity));
+        return found.get(found.size() - 1);
     }
 
     static void click(Activity activity, String text) {
