@@ -70,7 +70,7 @@ public class MainScreenTest {
         ViewGroup first = (ViewGroup) Views.withText(activity, "Bench press").getParent();
         List<String> row = new ArrayList<>();
         for (android.view.View v : App.children(first)) row.add(v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "");
-        assertEquals(Arrays.asList("Off", "1", "Bench press", "", "+", "+", "+", "3", "8", "16", "840 KPSHA", "-", "-", "-", "Up", "Down"), row);
+        assertEquals(Arrays.asList("Off", "1", "Bench press", "", "+", "+", "+", "3", "8", "16", "384 KPSHA", "-", "-", "-", "Up", "Down"), row);
 
         first.performClick();
         ((Button) first.getChildAt(4)).performClick();       // one round more
@@ -86,6 +86,23 @@ public class MainScreenTest {
         assertEquals("2", kept.getJSONObject(0).getString("n"));
         JSONObject bench = kept.getJSONObject(1);
         assertEquals(Arrays.asList("1", "4", "7", "1"), Arrays.asList(bench.getString("n"), bench.getString("r"), bench.getString("c"), bench.getString("a")));
+    }
+
+    @Test
+    public void massesKeepTheirShownValueThroughSavesAndPlay() throws Exception {
+        MainActivity activity = App.editor();
+        ViewGroup bench = (ViewGroup) Views.withText(activity, "Bench press").getParent();
+        bench.performClick();
+        ((Button) bench.getChildAt(6)).performClick();      // one kilo more
+        App.menu(activity, "File", "Home");
+        App.menu(activity, "File", "Edit");
+        MainActivity editor = App.follow(activity);
+
+        bench = (ViewGroup) Views.withText(editor, "Bench press").getParent();
+        assertEquals(Arrays.asList("17", "408 KPSHA"), Arrays.asList(((TextView) bench.getChildAt(9)).getText().toString(), ((TextView) bench.getChildAt(10)).getText().toString()));
+        assertEquals("16", ((TextView) ((ViewGroup) Views.withText(editor, "Incline bench press").getParent()).getChildAt(9)).getText().toString());
+        App.menu(editor, "Open", "Play");
+        assertTrue(Views.texts(editor).toString(), Views.texts(editor).contains("408"));   // 24 counts of 17
     }
 
     @Test
@@ -144,6 +161,12 @@ public class MainScreenTest {
         assertTrue(Views.texts(activity).containsAll(Arrays.asList("legs", "arms")));
 
         ViewGroup legs = (ViewGroup) Views.withText(activity, "legs").getParent();
+        App.idle(100);                                                      // lays the rows out
+        for (android.view.View button : App.children(legs).subList(1, 5)) {   // play, edit, rename, delete
+            int[] at = new int[2];
+            button.getLocationOnScreen(at);
+            assertTrue(button.getWidth() > 0 && at[0] + button.getWidth() <= activity.getResources().getDisplayMetrics().widthPixels);
+        }
         legs.getChildAt(1).performClick();                                  // play
         MainActivity player = App.follow(activity);
         assertTrue(Views.texts(player).containsAll(Arrays.asList("Lateral raises", "Save position")));
@@ -174,7 +197,7 @@ public class MainScreenTest {
         assertEquals("Training saved: chest_day", ShadowToast.getTextOfLatestToast());
         JSONArray saved = new JSONArray(App.read(App.routine(activity, "chest_day")));
         assertEquals(78, saved.length());
-        assertEquals("77", saved.getJSONObject(0).getString("m"));
+        assertEquals("35", saved.getJSONObject(0).getString("m"));
     }
 
     @Test
@@ -185,9 +208,25 @@ public class MainScreenTest {
         App.menu(activity, "Open", "Import");
         ((ViewGroup) Views.withText(activity, "friend").getParent()).performClick();
 
-        File[] imported = new File(activity.destinationSF).listFiles((dir, name) -> name.startsWith("friend"));
-        assertEquals(1, imported.length);
-        assertEquals("[{\"g\":\"1\",\"n\":\"3\",\"r\":\"3\",\"c\":\"8\",\"m\":\"35\",\"a\":\"1\"}]", App.read(imported[0]));
+        assertEquals("[{\"g\":\"1\",\"n\":\"3\",\"r\":\"3\",\"c\":\"8\",\"m\":\"35\",\"a\":\"1\"}]", App.read(App.routine(activity, "friend")));
+        App.menu(activity, "Open", "Load");
+        assertTrue(Views.texts(activity).contains("friend"));
+    }
+
+    @Test
+    public void importCopiesARoutineFromTheDownloadFolder() throws Exception {
+        // The app names this folder by a relative path: here it lies under the project's root.
+        File download = new File("storage/emulated/0/download");
+        try {
+            App.write(new File(download, "fromweb.ftef"), "[{\"g\":\"5\",\"n\":\"51\",\"r\":\"2\",\"c\":\"5\",\"m\":\"0\",\"a\":\"1\"}]");
+            MainActivity activity = App.start();
+            App.menu(activity, "Open", "Import");
+            ((ViewGroup) Views.withText(activity, "fromweb").getParent()).performClick();
+            assertEquals("[{\"g\":\"5\",\"n\":\"51\",\"r\":\"2\",\"c\":\"5\",\"m\":\"0\",\"a\":\"1\"}]", App.read(App.routine(activity, "fromweb")));
+        } finally {
+            new File(download, "fromweb.ftef").delete();
+            for (File dir = download; dir != null; dir = dir.getParentFile()) dir.delete();
+        }
     }
 
     @Test
@@ -258,11 +297,16 @@ public class MainScreenTest {
         ((ViewGroup) Views.withText(activity, "Bench press").getParent()).performClick();
         App.menu(activity, "File", "Home");
         assertTrue(App.read(App.conf(activity, "SportInstructor")).contains("\"a\":\"1\""));
+        Views.click(activity, "Open");
+        fields(activity).get(0).setText("sportTrainingForMonday");         // a sample's name
+        Views.click(activity, "Save");
+        String saved = App.read(App.routine(activity, "sportTrainingForMonday"));
 
         App.menu(activity, "Settings", "Reset");
         MainActivity editor = App.follow(activity);
         assertEquals("Off", ((TextView) ((ViewGroup) Views.withText(editor, "Bench press").getParent()).getChildAt(0)).getText().toString());
         assertFalse(App.conf(editor, "SportInstructor").exists());
+        assertEquals(saved, App.read(App.routine(editor, "sportTrainingForMonday")));
     }
 
     @Test

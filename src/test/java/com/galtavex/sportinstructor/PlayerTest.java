@@ -72,7 +72,7 @@ public class PlayerTest {
         controls.get(3).performClick();                                     // stop
         assertEquals("0", counter.getText().toString());
         JSONObject saved = new JSONArray(App.read(App.conf(player, "earnedKpsha"))).getJSONObject(0);
-        assertEquals("16", saved.getString("earnedKpsha"));
+        assertEquals("35", saved.getString("earnedKpsha"));               // 16 kilos in the stored unit
         assertEquals("1,2", saved.getString("exercises"));
 
         controls.get(4).performClick();                                     // forward

@@ -133,11 +133,14 @@ public class RulesTest {
         assertEquals("Rest before the next exercise. Tap to go on", session.pauseButton.getText().toString());
         session.pauseButtonG.performClick();                                // a tap ends the rest
         assertEquals(View.INVISIBLE, session.pauseButtonG.getVisibility());
+        App.waitFor(() -> Views.texts(session).contains("Incline bench press"));
 
         App.waitFor(() -> session.pauseButton.getText().toString().equals("Training finished!"));
         App.waitFor(() -> App.conf(session, "earnedKpsha").length() > 0);
         JSONObject saved = new JSONArray(App.read(App.conf(session, "earnedKpsha"))).getJSONObject(0);
-        assertEquals("48", saved.getString("earnedKpsha"));
+        assertEquals("106", saved.getString("earnedKpsha"));                // 48 kilos in the stored unit
         App.waitFor(() -> PlayerTest.counter(session).getText().toString().equals("0"));
+        App.menu(session, "Open", "Statistic");
+        assertTrue(Views.texts(session).contains("48"));
     }
 }
