@@ -4500,13 +4500,12 @@ public class MainActivity extends ActionBarActivity implements Constants {
                 break;
         }
         boolean valuesFound = true;
+        // The table is cleared once, so the rows of every folder that is scanned stay visible.
+        tableLayout.removeAllViews();
         for (int fileIndex = 0; fileIndex <= position; fileIndex++) {
             if (foldersToSearch[fileIndex] != null) {
                 File folder = new File(foldersToSearch[fileIndex]);
                 File[] files = folder.listFiles();
-                // The table is cleared for each folder that is scanned, so with two folders only
-                // the rows from the last one that is present stay visible.
-                tableLayout.removeAllViews();
                 // listFiles returns null when the path is not a readable directory, so
                 // files.length assumes the folder exists.
                 int countOfFiles = files.length;

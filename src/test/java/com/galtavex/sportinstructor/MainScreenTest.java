@@ -214,15 +214,20 @@ public class MainScreenTest {
     }
 
     @Test
-    public void importCopiesARoutineFromTheDownloadFolder() throws Exception {
+    public void importListsAndCopiesRoutinesFromBothFolders() throws Exception {
         // The app names this folder by a relative path: here it lies under the project's root.
         File download = new File("storage/emulated/0/download");
         try {
             App.write(new File(download, "fromweb.ftef"), "[{\"g\":\"5\",\"n\":\"51\",\"r\":\"2\",\"c\":\"5\",\"m\":\"0\",\"a\":\"1\"}]");
+            App.write(new File(Environment.getExternalStorageDirectory(), "bluetooth/frombt.ftef"), "[{\"g\":\"1\",\"n\":\"3\",\"r\":\"3\",\"c\":\"8\",\"m\":\"35\",\"a\":\"1\"}]");
             MainActivity activity = App.start();
             App.menu(activity, "Open", "Import");
+            assertTrue(Views.texts(activity).containsAll(Arrays.asList("fromweb", "frombt")));
             ((ViewGroup) Views.withText(activity, "fromweb").getParent()).performClick();
             assertEquals("[{\"g\":\"5\",\"n\":\"51\",\"r\":\"2\",\"c\":\"5\",\"m\":\"0\",\"a\":\"1\"}]", App.read(App.routine(activity, "fromweb")));
+            App.menu(activity, "Open", "Import");
+            ((ViewGroup) Views.withText(activity, "frombt").getParent()).performClick();
+            assertEquals("[{\"g\":\"1\",\"n\":\"3\",\"r\":\"3\",\"c\":\"8\",\"m\":\"35\",\"a\":\"1\"}]", App.read(App.routine(activity, "frombt")));
         } finally {
             new File(download, "fromweb.ftef").delete();
             for (File dir = download; dir != null; dir = dir.getParentFile()) dir.delete();
