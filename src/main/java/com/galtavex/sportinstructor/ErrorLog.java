@@ -42,9 +42,9 @@ class ErrorLog {
                     br.close();
 
                 } catch (IOException error) {
-                    // A read failure logs itself through this same method, which can recurse if
-                    // the file keeps failing to read.
-                    new ErrorLog().write(error);
+                    // A read failure is logged in place of the unreadable log, without calling
+                    // this method again.
+                    dataToRead = error + "\r\n";
                 }
         }
         Time time = new Time();

@@ -444,10 +444,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
 		TableLayout.LayoutParams parametersForButtonE
 				= new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT,
 				TableLayout.LayoutParams.MATCH_PARENT);
-		// These lines set the width and height of parametersForButtonP again, not
-		// parametersForButtonE, so the rename overlay keeps MATCH_PARENT parameters.
-		parametersForButtonP.width = screenWidth;
-		parametersForButtonP.height = screenHeight;
+		parametersForButtonE.width = screenWidth;
+		parametersForButtonE.height = screenHeight;
 		pauseButtonE.setVisibility(View.INVISIBLE);
 
 		//Change name title
@@ -506,11 +504,11 @@ public class MainActivity extends ActionBarActivity implements Constants {
 						// If the source file named by nameForNewFile is missing, nothing happens
 						// and no message is shown.
 						if (file.exists()) {
-							// The result of renameTo is not checked, so the list is refreshed and
-							// success is shown even if the rename failed.
-							file.renameTo(newFile);
-							filelist(0, 0);
-							showMessage(getResources().getString(R.string.renameSuccess));
+							// The list is refreshed and success is shown only when the rename worked.
+							if (file.renameTo(newFile)) {
+								filelist(0, 0);
+								showMessage(getResources().getString(R.string.renameSuccess));
+							}
 						}
 					} else {
 						showMessage(getResources().getString(R.string.wasSavedEarlier));
@@ -1431,13 +1429,15 @@ public class MainActivity extends ActionBarActivity implements Constants {
                 DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
                 Date date = new Date();
                 String currentDate = dateFormat.format(date);
-                String path = "";
+                String path = "", storedName = nameCount;
                 switch (savePath) {
                     case 1:
                         path = destination;
                         break;
                     case 2:
                         path = destinationSF;
+                        // fileWrite adds the extension in the second folder.
+                        storedName += ".ftef";
                         break;
                     default:
                         break;
@@ -1447,8 +1447,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
                 // The file is read only if it exists, so the first save produces a one-element
                 // array. path stays empty when savePath is neither 1 nor 2.
-                if(new File(path + nameCount).exists()) {
-                    str = loadFromFile(nameCount, savePath);
+                if(new File(path + storedName).exists()) {
+                    str = loadFromFile(storedName, savePath);
                 }
 
                 try {
@@ -1757,10 +1757,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
         intent.setType("text/plain");
         // The file is sent from destinationSF, so nameTraining must exist in that folder.
         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(destinationSF + nameTraining)));
-        // The generic share chooser is started first. Afterwards the resolved activities are
-        // searched for the system Bluetooth package, and if one is found the intent is started a
-        // second time aimed straight at it.
-        startActivity(intent);
+        // The resolved activities are searched for the system Bluetooth package. If one is found
+        // the intent is aimed straight at it; otherwise the generic share chooser is started.
 
         List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent, 0);
 
@@ -1785,7 +1783,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
         if (found) {
             intent.setClassName(packageName, className);
             startActivity(intent);
-        }
+        } else startActivity(intent);
     }
 
     // Подсчёт разницы между измерениями
@@ -2065,8 +2063,9 @@ public class MainActivity extends ActionBarActivity implements Constants {
                     // image now still updates what is shown. A larger value in row i puts the
                     // "down" image on row i - 1 and a smaller one puts "up"; equal values leave
                     // that row with no image. The last row never gets an arrow, because no later
-                    // row compares against it.
-                    if (objPrevious != null) {
+                    // row compares against it; nor does a row that failed before its arrows were
+                    // made.
+                    if (objPrevious != null && imageView8[i - 1] != null) {
                         // Стрелка для веса
                         if ((Integer.valueOf(obj.getString("weight")) -
                                 Integer.valueOf(objPrevious.getString("weight"))) > 0) {
@@ -2772,9 +2771,9 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                // All the step buttons parse the current field text. An empty or non-numeric field
-                // makes Integer.parseInt throw a NumberFormatException.
-                int p1 = Integer.parseInt(String.valueOf(minutes.getText()));
+                // All the step buttons read the current field text through timeOf, so an empty or
+                // non-numeric field counts as 0.
+                int p1 = timeOf(minutes);
                 // The +1 guard allows values up to 60, and the +5 guard below (< 56) also stops at
                 // 60, so minutes stay in the range 0 to 60.
                 if (p1 < 60)
@@ -2789,7 +2788,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int p5 = Integer.parseInt(String.valueOf(minutes.getText()));
+                int p5 = timeOf(minutes);
                 if (p5 < 56)
                 {
                     minutes.setText(String.valueOf(p5 + 5));
@@ -2803,7 +2802,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             public void onClick(View v)
             {
                 // Seconds use the same upper limit as minutes: +1 and +5 both stop at 60.
-                int p1 = Integer.parseInt(String.valueOf(seconds.getText()));
+                int p1 = timeOf(seconds);
                 if (p1 < 60)
                 {
                     seconds.setText(String.valueOf(p1 + 1));
@@ -2816,7 +2815,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int p5 = Integer.parseInt(String.valueOf(seconds.getText()));
+                int p5 = timeOf(seconds);
                 if (p5 < 56)
                 {
                     seconds.setText(String.valueOf(p5 + 5));
@@ -2829,7 +2828,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int m1 = Integer.parseInt(String.valueOf(minutes.getText()));
+                int m1 = timeOf(minutes);
                 // The -1 guard lets minutes reach 0. The -5 guard (> 4) keeps the result at 0 or
                 // above, for example 5 - 5 = 0.
                 if (m1 > 0)
@@ -2844,7 +2843,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int m5 = Integer.parseInt(String.valueOf(minutes.getText()));
+                int m5 = timeOf(minutes);
                 if (m5 > 4)
                 {
                     minutes.setText(String.valueOf(m5 - 5));
@@ -2857,7 +2856,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int m1 = Integer.parseInt(String.valueOf(seconds.getText()));
+                int m1 = timeOf(seconds);
                 // Seconds never drop below 1 through the -1 button. The -5 guard (> 5) likewise
                 // keeps the result at 1 or above, for example 6 - 5 = 1.
                 if (m1 > 1)
@@ -2872,7 +2871,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int m5 = Integer.parseInt(String.valueOf(seconds.getText()));
+                int m5 = timeOf(seconds);
                 if (m5 > 5)
                 {
                     seconds.setText(String.valueOf(m5 - 5));
@@ -2891,7 +2890,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                 // The second block, the waiting pause, uses the same limits as the first: minutes
                 // run from 0 to 60, and the seconds buttons stop at 60 going up and at 1 going
                 // down.
-                int p1 = Integer.parseInt(String.valueOf(minutes2.getText()));
+                int p1 = timeOf(minutes2);
                 if (p1 < 60)
                 {
                     minutes2.setText(String.valueOf(p1 + 1));
@@ -2904,7 +2903,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int p5 = Integer.parseInt(String.valueOf(minutes2.getText()));
+                int p5 = timeOf(minutes2);
                 if (p5 < 56)
                 {
                     minutes2.setText(String.valueOf(p5 + 5));
@@ -2917,7 +2916,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int p1 = Integer.parseInt(String.valueOf(seconds2.getText()));
+                int p1 = timeOf(seconds2);
                 if (p1 < 60)
                 {
                     seconds2.setText(String.valueOf(p1 + 1));
@@ -2930,7 +2929,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int p5 = Integer.parseInt(String.valueOf(seconds2.getText()));
+                int p5 = timeOf(seconds2);
                 if (p5 < 56)
                 {
                     seconds2.setText(String.valueOf(p5 + 5));
@@ -2943,7 +2942,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int m1 = Integer.parseInt(String.valueOf(minutes2.getText()));
+                int m1 = timeOf(minutes2);
                 if (m1 > 0)
                 {
                     minutes2.setText(String.valueOf(m1 - 1));
@@ -2956,7 +2955,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int m5 = Integer.parseInt(String.valueOf(minutes2.getText()));
+                int m5 = timeOf(minutes2);
                 if (m5 > 4)
                 {
                     minutes2.setText(String.valueOf(m5 - 5));
@@ -2970,7 +2969,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             public void onClick(View v)
             {
                 // Same lower bound of 1 as for the first block's seconds.
-                int m1 = Integer.parseInt(String.valueOf(seconds2.getText()));
+                int m1 = timeOf(seconds2);
                 if (m1 > 1)
                 {
                     seconds2.setText(String.valueOf(m1 - 1));
@@ -2983,7 +2982,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int m5 = Integer.parseInt(String.valueOf(seconds2.getText()));
+                int m5 = timeOf(seconds2);
                 if (m5 > 5)
                 {
                     seconds2.setText(String.valueOf(m5 - 5));
@@ -3001,7 +3000,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             {
                 // The third block, the exercise time, repeats the same limits on its own pair of
                 // fields.
-                int p1 = Integer.parseInt(String.valueOf(minutes3.getText()));
+                int p1 = timeOf(minutes3);
                 if (p1 < 60)
                 {
                     minutes3.setText(String.valueOf(p1 + 1));
@@ -3014,7 +3013,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int p5 = Integer.parseInt(String.valueOf(minutes3.getText()));
+                int p5 = timeOf(minutes3);
                 if (p5 < 56)
                 {
                     minutes3.setText(String.valueOf(p5 + 5));
@@ -3028,7 +3027,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int p1 = Integer.parseInt(String.valueOf(seconds3.getText()));
+                int p1 = timeOf(seconds3);
                 if (p1 < 60)
                 {
                     seconds3.setText(String.valueOf(p1 + 1));
@@ -3041,7 +3040,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int p5 = Integer.parseInt(String.valueOf(seconds3.getText()));
+                int p5 = timeOf(seconds3);
                 if (p5 < 56)
                 {
                     seconds3.setText(String.valueOf(p5 + 5));
@@ -3054,7 +3053,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int m1 = Integer.parseInt(String.valueOf(minutes3.getText()));
+                int m1 = timeOf(minutes3);
                 if (m1 > 0)
                 {
                     minutes3.setText(String.valueOf(m1 - 1));
@@ -3067,7 +3066,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int m5 = Integer.parseInt(String.valueOf(minutes3.getText()));
+                int m5 = timeOf(minutes3);
                 if (m5 > 4)
                 {
                     minutes3.setText(String.valueOf(m5 - 5));
@@ -3081,7 +3080,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             public void onClick(View v)
             {
                 // Same lower bound of 1 as for the other seconds fields.
-                int m1 = Integer.parseInt(String.valueOf(seconds3.getText()));
+                int m1 = timeOf(seconds3);
                 if (m1 > 1)
                 {
                     seconds3.setText(String.valueOf(m1 - 1));
@@ -3094,7 +3093,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
             @Override
             public void onClick(View v)
             {
-                int m5 = Integer.parseInt(String.valueOf(seconds3.getText()));
+                int m5 = timeOf(seconds3);
                 if (m5 > 5)
                 {
                     seconds3.setText(String.valueOf(m5 - 5));
@@ -3137,14 +3136,21 @@ public class MainActivity extends ActionBarActivity implements Constants {
             public void onClick(View v)
             {
                 // Each minutes:seconds pair is converted to total seconds. For example, 3 and 15
-                // give 3 * 60 + 15 = 195. A field containing non-numeric text throws before
-                // anything is saved.
-                int p = 60, a = Integer.parseInt(String.valueOf(minutes.getText())) * p + Integer.parseInt(String.valueOf(seconds.getText())), b = Integer.parseInt(String.valueOf(minutes2.getText())) * p + Integer.parseInt(String.valueOf(seconds2.getText())), c = Integer.parseInt(String.valueOf(minutes3.getText())) * p + Integer.parseInt(String.valueOf(seconds3.getText()));
-                // The element order must match the default arrays: pause between exercises,
-                // waiting pause, exercise time, then the unit index.
-                int[] elements = {a, b, c, kop[0]};
-                saveOptions("opts", elements, operationPath);
-                showMessage(getResources().getString(R.string.saveSuccess));
+                // give 3 * 60 + 15 = 195. A field that does not hold a whole number, such as an
+                // empty one, leaves the options unsaved and says so.
+                try {
+                    int p = 60, a = Integer.parseInt(String.valueOf(minutes.getText())) * p + Integer.parseInt(String.valueOf(seconds.getText())), b = Integer.parseInt(String.valueOf(minutes2.getText())) * p + Integer.parseInt(String.valueOf(seconds2.getText())), c = Integer.parseInt(String.valueOf(minutes3.getText())) * p + Integer.parseInt(String.valueOf(seconds3.getText()));
+                    // The element order must match the default arrays: pause between exercises,
+                    // waiting pause, exercise time, then the unit index.
+                    int[] elements = {a, b, c, kop[0]};
+                    // The player's timer ticks once per count time, so that time must be above 0.
+                    if (c > 0) {
+                        saveOptions("opts", elements, operationPath);
+                        showMessage(getResources().getString(R.string.saveSuccess));
+                    } else showMessage(getResources().getString(R.string.countTimeAboveZero));
+                } catch (NumberFormatException error) {
+                    showMessage(getResources().getString(R.string.timesAreWholeNumbers));
+                }
             }
         });
 
@@ -3240,8 +3246,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
         }.start();
 
         // The flag is read before the new timer has ticked, so the toast appears only if messageOn
-        // was already true from an earlier timer. messageOn starts false, so the first call after
-        // the activity is created shows nothing.
+        // is still true: it starts true, and a message within two seconds of the last one is not
+        // shown.
         if (messageOn) {
             Context context = getApplicationContext();
             int duration = Toast.LENGTH_SHORT;
@@ -4151,13 +4157,13 @@ public class MainActivity extends ActionBarActivity implements Constants {
                                                                     allOverEX.setText(String.valueOf(dataForPlayerLength));
                                                                     allOverKPSHALeft.setText(String.valueOf(allOverKPSHAv));
                                                                     nameOfTheTraining.setText(nameOfTheTrainingGroup((int) dataForPlayer.get(0).get(1))[0]);
+                                                                    training_image.setImageResource(getResources().getIdentifier(nameOfTheTrainingGroup((int) dataForPlayer.get(0).get(1))[2], nameOfTheTrainingGroup((int) dataForPlayer.get(0).get(1))[1], getPackageName()));
 
                                                                 }
                                                             });
                                                             progressBar.setProgress(0);
 
 
-                                                            training_image.setImageResource(getResources().getIdentifier(nameOfTheTrainingGroup((int) dataForPlayer.get(0).get(1))[2], nameOfTheTrainingGroup((int) dataForPlayer.get(0).get(1))[1], getPackageName()));
 
 
                                                         }
@@ -4202,6 +4208,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
                 // session end.
                 saveCountKpsha("earnedKpsha", 1, Integer.parseInt(String.valueOf(earnedKPSHA.getText())), dataForPlayer);
                 timerSingletone = false;
+                // A pause ends with the stop, so the next play counts at once.
+                stopTImer = false;
                 // Cancelling drops the scheduled task, and the new Timer lets play schedule a
                 // fresh one.
                 mTimer.cancel();
@@ -4256,7 +4264,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
                                                 progressBar.setProgress(Integer.parseInt(df2.format(x)));
 
-                                                allOverEX.setText(String.valueOf(dataForPlayerLength - train));
+                                                allOverEX.setText(String.valueOf(dataForPlayerLength - (train + 1)));
 
 
                                             } else {
@@ -4287,7 +4295,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
                                                progressBar.setProgress(Integer.parseInt(df2.format(x)));
 
-                                               allOverEX.setText(String.valueOf(dataForPlayerLength - train));
+                                               allOverEX.setText(String.valueOf(dataForPlayerLength - (train + 1)));
 
 
 
@@ -4308,15 +4316,24 @@ public class MainActivity extends ActionBarActivity implements Constants {
             outCome = 249;
         }
         final MediaPlayer mp = MediaPlayer.create(ctx, sounds[outCome]);
+        mp.setOnCompletionListener(releaseWhenPlayed);
         mp.start();
     }
 
     private void playEffect(Context ctx, int outCome) {
-        // Each call creates a new MediaPlayer and starts it at once; nothing here releases it, and
-        // no reference is kept after the call.
+        // Each call creates a new MediaPlayer and starts it at once; it is released when it has
+        // played, and no reference is kept after the call.
         final MediaPlayer mpEffect = MediaPlayer.create(ctx, outCome);
+        mpEffect.setOnCompletionListener(releaseWhenPlayed);
         mpEffect.start();
     }
+
+    private final MediaPlayer.OnCompletionListener releaseWhenPlayed = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
 
     private void saveToMAP() {
         if (isConnected()) {
@@ -4334,6 +4351,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
             @Override
             public void onLocationChanged(Location location) {
+                // One fix saves one point, so the listener is removed at the first one.
+                ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
                 // With no stored file, saved stays empty; new JSONArray("") throws, so the catch
                 // logs it and the new point is written as the only entry.
                 String saved = "";
@@ -4391,8 +4410,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
         };
 
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        // Network provider updates are requested at most every 30 s and every 5000 m. The listener
-        // is never removed here, so each update runs onLocationChanged again.
+        // Network provider updates are requested at most every 30 s and every 5000 m, until the
+        // first one saves the point.
         lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 30000, 5000, locationListener);
     }
 
@@ -4506,9 +4525,9 @@ public class MainActivity extends ActionBarActivity implements Constants {
             if (foldersToSearch[fileIndex] != null) {
                 File folder = new File(foldersToSearch[fileIndex]);
                 File[] files = folder.listFiles();
-                // listFiles returns null when the path is not a readable directory, so
-                // files.length assumes the folder exists.
-                int countOfFiles = files.length;
+                // listFiles returns null when the path is not a readable directory, such as a
+                // save folder that does not exist yet; it then holds no files.
+                int countOfFiles = files == null ? 0 : files.length;
                 if (countOfFiles > 0) {
                     for (int fileCountIndex = 0; fileCountIndex < countOfFiles; fileCountIndex++) {
                         final String text = files[fileCountIndex].getName();
@@ -4581,13 +4600,12 @@ public class MainActivity extends ActionBarActivity implements Constants {
                             delete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    // Deletion always uses destinationSF, and the list is then
-                                    // refreshed in load mode for that folder, even when the rows
-                                    // came from the Bluetooth folders.
-                                    File file = new File(destinationSF + text);
+                                    // The file is deleted from the folder its row was listed
+                                    // from, and the same list is shown again.
+                                    File file = new File(folder, text);
                                     if (file.exists()) {
                                         file.delete();
-                                        filelist(0, 0);
+                                        filelist(loadOrSendB, position);
                                     }
                                 }
                             });
@@ -4948,21 +4966,23 @@ public class MainActivity extends ActionBarActivity implements Constants {
 		// The date key is compact and sortable, for example 20240105; equality with stored keys is
 		// a plain string compare.
 		currentDate = new SimpleDateFormat("yyyyMMdd").format(new Date());
-		String destination = "";
+		String destination = "", storedName = fileName;
 		switch (path) {
 		case 1:
 			destination = this.destination;
 			break;
 		case 2:
 			destination = this.destinationSF;
+			// fileWrite adds the extension in the second folder, so the file is read with it.
+			storedName += ".ftef";
 			break;
 		default:
 			break;
 		}
 		// The existence check joins folder and name directly, so the folder string is expected to
 		// end with a separator.
-		if (new File(destination + fileName).exists()){
-			jsons = loadFromFile(fileName, path);
+		if (new File(destination + storedName).exists()){
+			jsons = loadFromFile(storedName, path);
 		}else jsons = null;
 		try {
 			//init json array
@@ -5058,14 +5078,23 @@ public class MainActivity extends ActionBarActivity implements Constants {
 		// The folder is created if missing so the stream can open the file.
 		folder.mkdirs();
 		FileOutputStream fOut = new FileOutputStream(destination + name);
-		fOut.write(json.getBytes());
-		fOut.flush();
-		fOut.close();
+		try {
+			fOut.write(json.getBytes());
+			fOut.flush();
+		} finally {
+			fOut.close();
+		}
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item){
 		if (item.getItemId() == R.id.action_settings) return true;
 		return super.onOptionsItemSelected(item);
+	}
+	@Override
+	protected void onDestroy() {
+		// A running session's timer stops with the screen, so no tick reaches a closed activity.
+		mTimer.cancel();
+		super.onDestroy();
 	}
 
     private void training(final int training, int trainingInt, int rounds, int counts, int mass, int activated) {
@@ -5236,8 +5265,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
         gridLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Uses the index from creation time, not the row's current number.
-                togglerFunction(toggler, trainingIntCur);
+                // The current list index comes from the number label, as in the other listeners.
+                togglerFunction(toggler, Integer.parseInt(String.valueOf(trainingNumber.getText())) - 1);
             }
         });
 
@@ -5671,6 +5700,19 @@ public class MainActivity extends ActionBarActivity implements Constants {
         return resultM;
     }
 
+
+    /**
+     * The whole number in a time field of the settings, for its step buttons. An empty field, or
+     * text that is not a whole number, counts as 0.
+     */
+    private int timeOf(EditText field)
+    {
+        try {
+            return Integer.parseInt(String.valueOf(field.getText()));
+        } catch (NumberFormatException error) {
+            return 0;
+        }
+    }
 
     /**
      * Reads the weight unit from the saved options at index 6, so the options array must hold at

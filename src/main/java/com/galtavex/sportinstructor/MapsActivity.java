@@ -54,6 +54,7 @@ public class MapsActivity extends FragmentActivity {
     PinItButton pinIt;
 
     private GoogleMap mMap;
+    private LocationListener locationListener;
     GridLayout ll;
     RelativeLayout relativeLayout;
 
@@ -97,6 +98,16 @@ public class MapsActivity extends FragmentActivity {
         super.onResume();
         setUpMapIfNeeded();
     }
+
+    /**
+     * The location updates end with the screen, so no fix reaches a closed map.
+     */
+    @Override
+    protected void onDestroy() {
+        if (locationListener != null)
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        super.onDestroy();
+    }
 ///////////MAP functions/////////////////////////////////////
     private void setUpMapIfNeeded() {
         if (mMap == null) {
@@ -117,8 +128,8 @@ public class MapsActivity extends FragmentActivity {
     private void centerMapOnMyLocation() {
 
 
-        // Allows network access on the main thread, which saveImage needs when called from the
-        // location callback.
+        // Permits everything on this thread; the static image itself is downloaded on its own
+        // thread.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
@@ -167,7 +178,7 @@ public class MapsActivity extends FragmentActivity {
         }
 
         // Every new fix redoes the share setup and recentres the camera on the latest position.
-        LocationListener locationListener = new LocationListener() {
+        locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
 
@@ -183,12 +194,18 @@ public class MapsActivity extends FragmentActivity {
 
                 // A 300x300 image at zoom 15 of the same spot, saved to disk for the Instagram
                 // share and used as the Pinterest image URL.
-                String staticUrl = "https://maps.googleapis.com/maps/api/staticmap?center=" + latitudeLongitude[0] + "," + latitudeLongitude[1] + "&zoom=15&size=300x300";
-                try {
-                    saveImage(staticUrl, destinationIM + "last_position.png");
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                final String staticUrl = "https://maps.googleapis.com/maps/api/staticmap?center=" + latitudeLongitude[0] + "," + latitudeLongitude[1] + "&zoom=15&size=300x300";
+                // The download runs on its own thread, so a slow network does not hold the screen.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            saveImage(staticUrl, destinationIM + "last_position.png");
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }).start();
                 final String bigShareText = getResources().getString(R.string.joinMyTraining) + " " + getResources().getString(R.string.joinMyTrainingPosition);
                 final String bigShareTextAndLink = bigShareText + " " + dynamicUrl;
 
@@ -381,12 +398,14 @@ public class MapsActivity extends FragmentActivity {
         int length;
 
         // read returns -1 at end of stream; only the bytes actually read are written each time.
-        while ((length = is.read(b)) != -1) {
-            os.write(b, 0, length);
+        // Both streams are closed even when the copy fails.
+        try {
+            while ((length = is.read(b)) != -1) {
+                os.write(b, 0, length);
+            }
+        } finally {
+            is.close();
+            os.close();
         }
-
-        // On an exception during the copy these closes are skipped and both streams stay open.
-        is.close();
-        os.close();
     }
 }

@@ -77,7 +77,7 @@ public class RegisterActivity extends Activity implements Constants {
             name.setBackgroundColor(Color.WHITE);
         } else name.setBackgroundColor(Color.RED);
         String emailS = email.getText().toString();
-        if (!emailS.equals("") && emailS.matches("^[_a-z0-9-]+(.[a-z0-9-]+)@[a-z0-9-]+(.[a-z0-9-]+)*(.[a-z]{2,4})$")) {
+        if (!emailS.equals("") && emailS.matches("(?i)^[_a-z0-9-]+(.[a-z0-9-]+)@[a-z0-9-]+(.[a-z0-9-]+)*(.[a-z]{2,})$")) {
             emailIs = true;
             email.setBackgroundColor(Color.WHITE);
         } else email.setBackgroundColor(Color.RED);

@@ -3,11 +3,14 @@ package com.galtavex.sportinstructor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
@@ -80,10 +83,11 @@ public class MainScreenTest {
         ((Button) first.getChildAt(15)).performClick();      // down
         assertEquals("2", ((TextView) first.getChildAt(1)).getText().toString());
         assertEquals("1", ((TextView) ((ViewGroup) Views.withText(activity, "Incline bench press").getParent()).getChildAt(1)).getText().toString());
+        ((ViewGroup) Views.withText(activity, "Incline bench press").getParent()).performClick();   // the moved row turns itself on
 
         App.menu(activity, "File", "Home");
         JSONArray kept = new JSONArray(App.read(App.conf(activity, "SportInstructor")));
-        assertEquals("2", kept.getJSONObject(0).getString("n"));
+        assertEquals(Arrays.asList("2", "1"), Arrays.asList(kept.getJSONObject(0).getString("n"), kept.getJSONObject(0).getString("a")));
         JSONObject bench = kept.getJSONObject(1);
         assertEquals(Arrays.asList("1", "4", "7", "1"), Arrays.asList(bench.getString("n"), bench.getString("r"), bench.getString("c"), bench.getString("a")));
     }
@@ -125,8 +129,9 @@ public class MainScreenTest {
     @Test
     public void countingShowsTheSavedMeasurementsWithArrows() throws Exception {
         MainActivity activity = App.start();
+        String older = "{\"currentDate\":\"20261205\",\"rightHand\":\"30\",\"breast\":\"100\",\"leftHand\":\"31\",\"press\":\"80\",\"rightFoot\":\"40\",\"leftFoot\":\"40\",\"height\":\"180\",\"weight\":\"176\"}";
         App.write(App.conf(activity, "sizes"), "[{\"currentDate\":\"20261212\",\"rightHand\":\"31\",\"breast\":\"100\",\"leftHand\":\"30\",\"press\":\"80\",\"rightFoot\":\"40\",\"leftFoot\":\"40\",\"height\":\"180\",\"weight\":\"165\"},"
-                + "{\"currentDate\":\"20261205\",\"rightHand\":\"30\",\"breast\":\"100\",\"leftHand\":\"31\",\"press\":\"80\",\"rightFoot\":\"40\",\"leftFoot\":\"40\",\"height\":\"180\",\"weight\":\"176\"}]");
+                + older + "]");
         App.menu(activity, "File", "Counting");
 
         ViewGroup grid = (ViewGroup) Views.withText(activity, "2026/12/12").getParent();
@@ -135,6 +140,10 @@ public class MainScreenTest {
         assertEquals(R.mipmap.down, arrow((ImageView) grid.getChildAt(3)));   // weight fell since the 5th
         assertEquals(R.mipmap.up, arrow((ImageView) grid.getChildAt(5)));     // right hand grew
         assertEquals(0, arrow((ImageView) grid.getChildAt(9)));               // breast unchanged
+
+        App.write(App.conf(activity, "sizes"), "[{\"weight\":\"165\"}," + older + "]");   // an entry without its date
+        App.menu(activity, "File", "Counting");
+        assertTrue(Views.texts(activity).contains("2026/12/05"));
     }
 
     @Test
@@ -155,6 +164,8 @@ public class MainScreenTest {
     @Test
     public void loadListsTheRoutinesToPlayEditRenameAndDelete() throws Exception {
         MainActivity activity = App.start();
+        App.menu(activity, "Open", "Load");                                // no save folder yet
+        assertTrue(Views.texts(activity).contains("No saved trainings"));
         App.write(App.routine(activity, "legs"), "[{\"g\":\"5\",\"n\":\"51\",\"r\":\"2\",\"c\":\"5\",\"m\":\"0\",\"a\":\"1\"}]");
         App.write(App.routine(activity, "arms"), "[{\"g\":\"1\",\"n\":\"19\",\"r\":\"2\",\"c\":\"5\",\"m\":\"0\",\"a\":\"1\"}]");
         App.menu(activity, "Open", "Load");
@@ -209,6 +220,10 @@ public class MainScreenTest {
         ((ViewGroup) Views.withText(activity, "friend").getParent()).performClick();
 
         assertEquals("[{\"g\":\"1\",\"n\":\"3\",\"r\":\"3\",\"c\":\"8\",\"m\":\"35\",\"a\":\"1\"}]", App.read(App.routine(activity, "friend")));
+        App.menu(activity, "Open", "Import");
+        ((ViewGroup) Views.withText(activity, "friend").getParent()).getChildAt(4).performClick();   // delete
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "bluetooth/friend.ftef").exists());
+        assertFalse(Views.texts(activity).contains("friend"));
         App.menu(activity, "Open", "Load");
         assertTrue(Views.texts(activity).contains("friend"));
     }
@@ -244,6 +259,15 @@ public class MainScreenTest {
         Intent send = App.started(activity);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.fromFile(App.routine(activity, "legs")), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        ResolveInfo bluetooth = new ResolveInfo();                          // the system's Bluetooth sender
+        bluetooth.activityInfo = new ActivityInfo();
+        bluetooth.activityInfo.packageName = "com.android.bluetooth";
+        bluetooth.activityInfo.name = "com.android.bluetooth.opp.BluetoothOppLauncherActivity";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), bluetooth);
+        ((ViewGroup) Views.withText(activity, "legs").getParent()).performClick();
+        assertEquals("com.android.bluetooth", App.started(activity).getComponent().getPackageName());
+        assertNull(App.started(activity));
     }
 
     @Test
@@ -266,6 +290,18 @@ public class MainScreenTest {
 
         Views.click(activity, "Reset");
         assertEquals(Arrays.asList("3", "15", "0", "2", "0", "4"), texts(times));
+        assertEquals("[{\"restTime\":\"195\",\"restTime2\":\"2\",\"restTime3\":\"4\",\"kop\":\"0\"}]", App.read(App.conf(activity, "opts")));
+
+        times.get(1).setText("");                                           // a cleared field steps from 0
+        plus1.get(1).performClick();
+        assertEquals("1", times.get(1).getText().toString());
+        times.get(3).setText("");                                           // and is not saved
+        Views.click(activity, "Save");
+        assertEquals("Write each time in whole numbers", ShadowToast.getTextOfLatestToast());
+        times.get(3).setText("2");
+        times.get(5).setText("0");                                          // a count of no time is not saved
+        Views.click(activity, "Save");
+        assertEquals("The time of one count must be above 0:00", ShadowToast.getTextOfLatestToast());
         assertEquals("[{\"restTime\":\"195\",\"restTime2\":\"2\",\"restTime3\":\"4\",\"kop\":\"0\"}]", App.read(App.conf(activity, "opts")));
     }
 

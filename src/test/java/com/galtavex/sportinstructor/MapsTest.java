@@ -14,11 +14,13 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** File > Map: the saved places and the share buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +51,27 @@ public class MapsTest {
     }
 
     @Test
-    public void aLocationFixGivesTheShareButtonsThePlace() {
+    public void aLocationFixGivesTheShareButtonsThePlace() throws Exception {
         MapsActivity maps = openMap(App.start());
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(50.45);
         here.setLongitude(30.52);
-        shadowOf((LocationManager) maps.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        App.idle(0);
+        try (ServerSocket silent = new ServerSocket(0)) {                  // the image's host never answers
+            System.setProperty("https.proxyPort", String.valueOf(silent.getLocalPort()));
+            new Thread(() -> {
+                try {
+                    Thread.sleep(3000);
+                    silent.close();
+                } catch (Exception ignored) {
+                }
+            }).start();
+            long start = System.currentTimeMillis();
+            shadowOf((LocationManager) maps.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+            App.idle(0);
+            assertTrue(System.currentTimeMillis() - start < 2000);          // the screen does not wait for it
+        } finally {
+            System.setProperty("https.proxyPort", "9");
+        }
 
         assertEquals(Uri.parse(LINK), maps.shareButton.getShareContent().getContentUrl());
         assertEquals(LINK, maps.pinIt.getUrl());
@@ -76,9 +92,14 @@ public class MapsTest {
 
     @Test
     public void itsBackButtonReturnsToTheMenuAndTheSystemBackToTheExitScreen() {
-        MapsActivity maps = openMap(App.start());
+        MainActivity menu = App.start();
+        App.menu(menu, "File", "Map");
+        ActivityController<MapsActivity> screen = Robolectric.buildActivity(MapsActivity.class, App.started(menu)).setup();
+        MapsActivity maps = screen.get();
         maps.ll.getChildAt(0).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(maps).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().destroy();                                    // the finished map hears no more fixes
+        assertTrue(shadowOf((LocationManager) maps.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
 
         MapsActivity again = openMap(App.start());
         again.onBackPressed();

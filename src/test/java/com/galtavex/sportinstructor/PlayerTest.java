@@ -20,7 +20,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Open > Play: the player's counter, rests, buttons and saved positions. */
@@ -54,6 +57,8 @@ public class PlayerTest {
 
     @Test
     public void playCountsPausesStopsAndSteps() throws Exception {
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> sounds.add(shadow));
         MainActivity player = App.player(TWO_EXERCISES);
         shortTimes(player);
         player = App.player(TWO_EXERCISES);
@@ -84,6 +89,31 @@ public class PlayerTest {
         assertTrue(Views.texts(player).contains("Bench press"));
         controls.get(0).performClick();
         assertEquals("This is the first exercise", ShadowToast.getTextOfLatestToast());
+
+        controls.get(1).performClick();                                     // play after a paused stop
+        App.waitFor(() -> counter.getText().toString().equals("1"));
+        controls.get(3).performClick();
+        App.idle(1000);
+        for (ShadowMediaPlayer sound : sounds) assertEquals(ShadowMediaPlayer.State.END, sound.getState());   // each is released once played
+    }
+
+    @Test
+    public void closingThePlayerStopsItsSession() throws Exception {
+        MainActivity activity = App.player(TWO_EXERCISES);
+        shortTimes(activity);
+        App.write(App.routine(activity, "long"), "[{\"g\":\"1\",\"n\":\"1\",\"r\":\"1\",\"c\":\"20\",\"m\":\"35\",\"a\":\"1\"}]");
+        App.menu(activity, "Open", "Load");
+        ((android.view.ViewGroup) Views.withText(activity, "long").getParent()).getChildAt(1).performClick();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, App.started(activity)).setup();
+        controls(screen.get()).get(1).performClick();
+        final TextView counter = counter(screen.get());
+        App.waitFor(() -> counter.getText().toString().equals("1"));
+        screen.pause().stop().destroy();
+        App.idle(0);
+        String shown = counter.getText().toString();
+        Thread.sleep(2500);
+        App.idle(0);
+        assertEquals(shown, counter.getText().toString());
     }
 
     @Test
@@ -92,6 +122,12 @@ public class PlayerTest {
         LocationManager locations = (LocationManager) player.getSystemService(Context.LOCATION_SERVICE);
         savePlace(player, locations, "Park", "Bars by the lake", 50.45, 30.52);
         savePlace(player, locations, "Gym", "Second floor", 50.40, 30.60);
+        Location later = new Location(LocationManager.NETWORK_PROVIDER);   // a fix after the saves adds nothing
+        later.setLatitude(48.0);
+        later.setLongitude(24.0);
+        later.setElapsedRealtimeNanos(60000000000L);                       // a minute after the first fix
+        shadowOf(locations).simulateLocation(later);
+        App.idle(0);
 
         JSONArray places = new JSONArray(App.read(App.conf(player, "locations")));
         assertEquals(2, places.length());

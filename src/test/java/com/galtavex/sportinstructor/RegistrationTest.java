@@ -60,7 +60,7 @@ public class RegistrationTest implements Constants {
         ((EditText) activity.findViewById(R.id.rDateV)).setText(day);
         ((EditText) activity.findViewById(R.id.rMonthV)).setText(month);
         ((EditText) activity.findViewById(R.id.rYearV)).setText(year);
-        ((EditText) activity.findViewById(R.id.rEmailV)).setText("anna@example.com");
+        ((EditText) activity.findViewById(R.id.rEmailV)).setText("Anna.Lee@Example.travel");
         return activity;
     }
 
@@ -94,7 +94,7 @@ public class RegistrationTest implements Constants {
         assertFalse(pendingAfterSend());
         String sent = new String(Files.readAllBytes(received.toPath()), "UTF-8");
         assertTrue(sent, sent.contains("name=Anna") && sent.contains("sexWomen=true") && sent.contains("bmonth=4")
-                && sent.contains("email=anna%40example.com"));
+                && sent.contains("email=Anna.Lee%40Example.travel"));
     }
 
     @Test
