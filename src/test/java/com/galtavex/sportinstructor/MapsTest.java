@@ -56,6 +56,7 @@ public class MapsTest {
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(50.45);
         here.setLongitude(30.52);
+        String proxyPort = System.getProperty("https.proxyPort");
         try (ServerSocket silent = new ServerSocket(0)) {                  // the image's host never answers
             System.setProperty("https.proxyPort", String.valueOf(silent.getLocalPort()));
             new Thread(() -> {
@@ -70,7 +71,7 @@ public class MapsTest {
             App.idle(0);
             assertTrue(System.currentTimeMillis() - start < 2000);          // the screen does not wait for it
         } finally {
-            System.setProperty("https.proxyPort", "9");
+            System.setProperty("https.proxyPort", proxyPort);
         }
 
         assertEquals(Uri.parse(LINK), maps.shareButton.getShareContent().getContentUrl());
