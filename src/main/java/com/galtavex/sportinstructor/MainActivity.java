@@ -1437,7 +1437,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                     case 2:
                         path = destinationSF;
                         // fileWrite adds the extension in the second folder.
-                        storedName += ".ftef";
+                        storedName += EXTENTION;
                         break;
                     default:
                         break;
@@ -1676,7 +1676,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                     // in that case the file holds an empty array.
                     String jString = "[" + jStringAfter + "]";
                     try {
-                        fileWrite(jString, nameTraining.substring(0, nameTraining.lastIndexOf(".ftef")), 2);
+                        fileWrite(jString, nameTraining.substring(0, nameTraining.lastIndexOf(EXTENTION)), 2);
                     } catch (IOException e) {
                         new ErrorLog().write(e);
                     }
@@ -2444,7 +2444,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
         // ruleCheckInt only accepts whole digits and replaces anything else with the minimum.
         et.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // upper bound scaled by the kilogram-to-pound factor
-        et.setFilters(new InputFilter[]{new InputFilterMinMax(minLength, (int) (maxLength * 2.2046223302272))});
+        et.setFilters(new InputFilter[]{new InputFilterMinMax(minLength, (int) (maxLength * POUND))});
         final String[] lastText = {String.valueOf(minLength)};
         et.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -4531,7 +4531,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                 if (countOfFiles > 0) {
                     for (int fileCountIndex = 0; fileCountIndex < countOfFiles; fileCountIndex++) {
                         final String text = files[fileCountIndex].getName();
-                        if (text.endsWith(".ftef")) {
+                        if (text.endsWith(EXTENTION)) {
                             // The placeholder row is shown only when no .ftef file is found in any
                             // of the folders.
                             valuesFound = false;
@@ -4571,7 +4571,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                             StringBuilder sb = new StringBuilder(text);
                             // Strips the last ".ftef" (5 characters) for display; text keeps the
                             // extension for the actions below.
-                            sb.replace(text.lastIndexOf(".ftef"), text.lastIndexOf(".ftef") + 5, "");
+                            sb.replace(text.lastIndexOf(EXTENTION), text.lastIndexOf(EXTENTION) + 5, "");
 
                             line.setText(sb.toString());
                             play.setImageResource(R.mipmap.player_play);
@@ -4974,7 +4974,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 		case 2:
 			destination = this.destinationSF;
 			// fileWrite adds the extension in the second folder, so the file is read with it.
-			storedName += ".ftef";
+			storedName += EXTENTION;
 			break;
 		default:
 			break;
@@ -5069,7 +5069,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 			destination = this.destinationSF;
 			// Files in the second folder always get the extension added here, so callers pass the
 			// bare name.
-			name += ".ftef";
+			name += EXTENTION;
 			break;
 		default:
 			break;
@@ -5738,7 +5738,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
     {
         double weightInPoundsDouble = weightInPounds;
         if (IN_KILOS)
-            weightInPoundsDouble = weightInPounds / 2.2046223302272;
+            weightInPoundsDouble = weightInPounds / POUND;
         // The "##" pattern has no fraction digits, so the result is rounded to a whole number with
         // DecimalFormat's default half-even rounding. For example, 100 / 2.2046223302272 = 45.36
         // gives 45. The pattern also has no grouping separator, so large values format without
@@ -5759,7 +5759,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
         double weightInPoundsDouble = weightInPoundsInt;
         if (IN_KILOS)
-            weightInPoundsDouble = weightInPoundsInt / 2.2046223302272;
+            weightInPoundsDouble = weightInPoundsInt / POUND;
         DecimalFormat oneDecimal = new DecimalFormat("##");
         return Integer.parseInt(oneDecimal.format(weightInPoundsDouble));
     }
@@ -5774,7 +5774,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
     {
         double weightInKilosDouble = weightInKilos;
         if (IN_KILOS)
-            weightInKilosDouble = weightInKilos * 2.2046223302272;
+            weightInKilosDouble = weightInKilos * POUND;
         DecimalFormat oneDecimal = new DecimalFormat("##");
         return Integer.parseInt(oneDecimal.format(weightInKilosDouble));
     }
@@ -5788,7 +5788,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
         int weightInKilosInt = Integer.parseInt(weightInKilos);
         double weightInKilosDouble = weightInKilosInt;
         if (IN_KILOS)
-            weightInKilosDouble = weightInKilosInt * 2.2046223302272;
+            weightInKilosDouble = weightInKilosInt * POUND;
         DecimalFormat oneDecimal = new DecimalFormat("##");
         return Integer.parseInt(oneDecimal.format(weightInKilosDouble));
     }
