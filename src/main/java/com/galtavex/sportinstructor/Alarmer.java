@@ -26,9 +26,8 @@ public class Alarmer extends BroadcastReceiver implements Constants {
             SharedPreferences sPref = context.getSharedPreferences(SHARED_PREFERENCES_FILENAME, Context.MODE_PRIVATE);
             boolean later_server = sPref.getBoolean(SHARED_LATER_SEND_SERVER, true);
             if(later_server) {
-                // Constructing the object is what triggers the send; the reference itself is not
-                // used afterwards.
-                SaveDataToServer saveDataToServer = new SaveDataToServer(context);
+                // Constructing the object is what triggers the send.
+                new SaveDataToServer(context);
             }
         } catch (RuntimeException e){}
     }

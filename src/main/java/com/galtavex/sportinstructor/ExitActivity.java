@@ -40,27 +40,27 @@ public class ExitActivity extends Activity {
 
         GridLayout.LayoutParams paramsTW = new GridLayout.LayoutParams(GridLayout.spec(0), GridLayout.spec(0));
         // Each row spans the width taken from MainActivity, so all rows share one column.
-        paramsTW.width = new MainActivity().screenWidth;
+        paramsTW.width = MainActivity.screenWidth;
         paramsTW.height = vVoteButton;
         paramsTW.setGravity(Gravity.FILL);
 
         GridLayout.LayoutParams paramsVoteOnGoogle = new GridLayout.LayoutParams(GridLayout.spec(1), GridLayout.spec(0));
-        paramsVoteOnGoogle.width = new MainActivity().screenWidth;
+        paramsVoteOnGoogle.width = MainActivity.screenWidth;
         paramsVoteOnGoogle.height = vVoteOnGoogle;
         paramsVoteOnGoogle.setGravity(Gravity.FILL);
 
         GridLayout.LayoutParams paramsSeeAllOfIefimenko = new GridLayout.LayoutParams(GridLayout.spec(2), GridLayout.spec(0));
-        paramsSeeAllOfIefimenko.width = new MainActivity().screenWidth;
+        paramsSeeAllOfIefimenko.width = MainActivity.screenWidth;
         paramsSeeAllOfIefimenko.height = vSeeAllOfIefimenko;
         paramsSeeAllOfIefimenko.setGravity(Gravity.FILL);
 
         GridLayout.LayoutParams paramsNextTimeVote = new GridLayout.LayoutParams(GridLayout.spec(3), GridLayout.spec(0));
-        paramsNextTimeVote.width = new MainActivity().screenWidth;
+        paramsNextTimeVote.width = MainActivity.screenWidth;
         paramsNextTimeVote.height = vNextTimeVote;
         paramsNextTimeVote.setGravity(Gravity.FILL);
 
         GridLayout.LayoutParams paramsNeverVote = new GridLayout.LayoutParams(GridLayout.spec(4), GridLayout.spec(0));
-        paramsNeverVote.width = new MainActivity().screenWidth;
+        paramsNeverVote.width = MainActivity.screenWidth;
         paramsNeverVote.height = vNeverVote;
         paramsNeverVote.setGravity(Gravity.FILL);
 

@@ -364,7 +364,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 		TableRow nameTitleRow = new TableRow(this);
 		TextView nameTitle = new TextView(this);
 		nameTitle.setTextSize(20.0f);
-		nameTitle.setPadding(16, (int) screenHeight / 6, 16, 16);
+		nameTitle.setPadding(16, screenHeight / 6, 16, 16);
 		nameTitle.setGravity(Gravity.CENTER);
 		nameTitle.setWidth(screenWidth);
 		nameTitleRow.addView(nameTitle);
@@ -455,7 +455,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 		TableRow changeTitleRow = new TableRow(this);
 		TextView changeTitle = new TextView(this);
 		changeTitle.setTextSize(20.0f);
-		changeTitle.setPadding(16, (int) screenHeight / 6, 16, 16);
+		changeTitle.setPadding(16, screenHeight / 6, 16, 16);
 		changeTitle.setGravity(Gravity.CENTER);
 		changeTitle.setWidth(screenWidth);
 		changeTitleRow.addView(changeTitle);
@@ -4150,7 +4150,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
                                                                     earnedKPSHA.setText("0");
 
-                                                                    leftCount.setText(String.valueOf(Integer.parseInt(String.valueOf(countsLefttoDo))));
+                                                                    leftCount.setText(String.valueOf(countsLefttoDo));
 
                                                                     leftKPSHAforToday.setText(String.valueOf(kpshaLefttoDo));
 
@@ -4222,7 +4222,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                 countOf = 0;
                 counter.setText("0");
                 earnedKPSHA.setText("0");
-                leftCount.setText(String.valueOf(Integer.parseInt(String.valueOf(countsLefttoDo))));
+                leftCount.setText(String.valueOf(countsLefttoDo));
                 leftKPSHAforToday.setText(String.valueOf(kpshaLefttoDo));
 
                 allOverEX.setText(String.valueOf(dataForPlayerLength));

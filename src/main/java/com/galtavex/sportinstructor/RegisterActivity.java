@@ -44,8 +44,7 @@ public class RegisterActivity extends Activity implements Constants {
     public void ready(View v) {
         // The user's choice is reported as a boolean, so the screen closes only when saveData()
         // returns true.
-        boolean saved = saveData();
-        if (saved) finish();//завершить активность, так как данные сохранены
+        if (saveData()) finish();//завершить активность, так как данные сохранены
     }
 
     /**
