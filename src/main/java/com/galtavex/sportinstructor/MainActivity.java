@@ -167,7 +167,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 	/**
 	 * Null when the device has no Bluetooth hardware; code using it checks for null first.
 	 */
-	BluetoothAdapter bluetoothAdapterr = BluetoothAdapter.getDefaultAdapter();
+	BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
 	/**
 	 * Asks the system to make the device discoverable for DISCOVER_DURATION seconds, 300 here,
@@ -252,7 +252,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 			importer.setVisibility(View.INVISIBLE);
 			// getDefaultAdapter returns null on devices without Bluetooth, so exporter is skipped
 			// there.
-			if (bluetoothAdapterr != null) exporter.setVisibility(View.INVISIBLE);
+			if (bluetoothAdapter != null) exporter.setVisibility(View.INVISIBLE);
 		} else {
 			play.setVisibility(View.VISIBLE);
 			countKpsha.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 			save.setVisibility(View.VISIBLE);
 			saveName.setVisibility(View.VISIBLE);
 			importer.setVisibility(View.VISIBLE);
-			if (bluetoothAdapterr != null) exporter.setVisibility(View.VISIBLE);
+			if (bluetoothAdapter != null) exporter.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -284,7 +284,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 	boolean isErrorInParameters = false;
 	boolean messageOn = true;
 
-	private boolean stopTImer = false;
+	private boolean stopTimer = false;
 	private boolean timerSingletone = false;
 
 	private Timer mTimer = new Timer();
@@ -431,7 +431,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 			public void onClick(View view) {
 				// Clears the pause flag before hiding the save-point overlay so the timer can
 				// continue.
-				stopTImer = false;
+				stopTimer = false;
 				pauseButtonP.setVisibility(View.INVISIBLE);
 				savePointToMap(String.valueOf(nameTitleEdit.getText()), String.valueOf(aboutEdit.getText()));
 			}
@@ -921,7 +921,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                 importer.setVisibility(View.INVISIBLE);
                 // The exporter is added to the grid only when a Bluetooth adapter exists, so its
                 // visibility is touched only in that case.
-                if (bluetoothAdapterr != null) {
+                if (bluetoothAdapter != null) {
                     exporter.setVisibility(View.INVISIBLE);
                 }
                 settings.setVisibility(View.INVISIBLE);
@@ -1172,7 +1172,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
 
         // экспорт доступен только при наличии Bluetooth-адаптера
-        if (bluetoothAdapterr != null) {
+        if (bluetoothAdapter != null) {
             exporter.setText(getResources().getString(R.string.buttonExporter));
             exporter.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1205,7 +1205,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                 save.setVisibility(View.INVISIBLE);
                 saveName.setVisibility(View.INVISIBLE);
                 importer.setVisibility(View.INVISIBLE);
-                if (bluetoothAdapterr != null) {
+                if (bluetoothAdapter != null) {
                     exporter.setVisibility(View.INVISIBLE);
                 }
                 buttons3Invisible(settings, paidThanks, thanks, reset);
@@ -4003,8 +4003,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
 
                                                     // Pausing does not stop the timer. Ticks keep firing
-                                                    // and do nothing while stopTImer is set.
-                                                    if (!stopTImer) {
+                                                    // and do nothing while stopTimer is set.
+                                                    if (!stopTimer) {
                                                         if (train < dataForPlayerLength) {
                                                             // countOf runs from 0 to the counts per round, so a
                                                             // round takes counts + 1 ticks. Tick 0 only
@@ -4070,7 +4070,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                                                                 });
                                                             } else {
                                                                 // The round is finished, so it moves to the next
-                                                                // one. If rounds remain, it pauses through stopTImer
+                                                                // one. If rounds remain, it pauses through stopTimer
                                                                 // and starts the rest between rounds.
                                                                 roundOf++;
                                                                 if (roundOf < (int) dataForPlayer.get(train).get(2)) {
@@ -4078,7 +4078,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                                                                     runOnUiThread(new Runnable() {
                                                                         @Override
                                                                         public void run() {
-                                                                            stopTImer = true;
+                                                                            stopTimer = true;
                                                                             pauseButton.setText(R.string.disablePause);
                                                                             pauseButtonG.setVisibility(View.VISIBLE);
                                                                             // The rest length is passed in milliseconds.
@@ -4100,7 +4100,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                                                                         runOnUiThread(new Runnable() {
                                                                             @Override
                                                                             public void run() {
-                                                                                stopTImer = true;
+                                                                                stopTimer = true;
                                                                                 pauseButton.setText(R.string.disablePause2);
                                                                                 pauseButtonG.setVisibility(View.VISIBLE);
                                                                                 parseTimeout(restTime);
@@ -4174,7 +4174,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                                         }else{
                                             // A repeat press while the task exists only resumes
                                             // from a pause.
-                                            stopTImer = false;
+                                            stopTimer = false;
                                         }
 
 
@@ -4195,7 +4195,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
                                          // Pause is a toggle. A second press resumes, as play also
                                          // does.
-                                         stopTImer = !stopTImer;
+                                         stopTimer = !stopTimer;
                                      }
                                  }
         );
@@ -4209,7 +4209,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
                 saveCountKpsha("earnedKpsha", 1, Integer.parseInt(String.valueOf(earnedKPSHA.getText())), dataForPlayer);
                 timerSingletone = false;
                 // A pause ends with the stop, so the next play counts at once.
-                stopTImer = false;
+                stopTimer = false;
                 // Cancelling drops the scheduled task, and the new Timer lets play schedule a
                 // fresh one.
                 mTimer.cancel();
@@ -4337,7 +4337,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
     private void saveToMAP() {
         if (isConnected()) {
-            stopTImer = true;
+            stopTimer = true;
             pauseButtonP.setVisibility(View.VISIBLE);
         } else {
             showMessage(getResources().getString(
@@ -4440,7 +4440,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
         if(timer != null) {
             timer.cancel();
         }
-        stopTImer =false;
+        stopTimer =false;
         pauseButtonG.setVisibility(View.INVISIBLE);
         stopwatch.setText("");
     }
@@ -4465,7 +4465,7 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
             @Override
             public void onFinish() {
-                // Cancelling the finished timer, clearing stopTImer, hiding pauseButtonG and
+                // Cancelling the finished timer, clearing stopTimer, hiding pauseButtonG and
                 // blanking the display all run through the same path as a manual stop.
                 stopTimerPause();
             }
@@ -5743,8 +5743,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
         // DecimalFormat's default half-even rounding. For example, 100 / 2.2046223302272 = 45.36
         // gives 45. The pattern also has no grouping separator, so large values format without
         // separators and parseInt can read them back.
-        DecimalFormat oneDecimal = new DecimalFormat("##");
-        return Integer.parseInt(oneDecimal.format(weightInPoundsDouble));
+        DecimalFormat wholeNumber = new DecimalFormat("##");
+        return Integer.parseInt(wholeNumber.format(weightInPoundsDouble));
     }
 
     /**
@@ -5760,8 +5760,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
         double weightInPoundsDouble = weightInPoundsInt;
         if (IN_KILOS)
             weightInPoundsDouble = weightInPoundsInt / POUND;
-        DecimalFormat oneDecimal = new DecimalFormat("##");
-        return Integer.parseInt(oneDecimal.format(weightInPoundsDouble));
+        DecimalFormat wholeNumber = new DecimalFormat("##");
+        return Integer.parseInt(wholeNumber.format(weightInPoundsDouble));
     }
 
     /**
@@ -5775,8 +5775,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
         double weightInKilosDouble = weightInKilos;
         if (IN_KILOS)
             weightInKilosDouble = weightInKilos * POUND;
-        DecimalFormat oneDecimal = new DecimalFormat("##");
-        return Integer.parseInt(oneDecimal.format(weightInKilosDouble));
+        DecimalFormat wholeNumber = new DecimalFormat("##");
+        return Integer.parseInt(wholeNumber.format(weightInKilosDouble));
     }
 
     /**
@@ -5789,8 +5789,8 @@ public class MainActivity extends ActionBarActivity implements Constants {
         double weightInKilosDouble = weightInKilosInt;
         if (IN_KILOS)
             weightInKilosDouble = weightInKilosInt * POUND;
-        DecimalFormat oneDecimal = new DecimalFormat("##");
-        return Integer.parseInt(oneDecimal.format(weightInKilosDouble));
+        DecimalFormat wholeNumber = new DecimalFormat("##");
+        return Integer.parseInt(wholeNumber.format(weightInKilosDouble));
     }
 
     /**
