@@ -4569,9 +4569,9 @@ public class MainActivity extends ActionBarActivity implements Constants {
 
 
                             StringBuilder sb = new StringBuilder(text);
-                            // Strips the last ".ftef" (5 characters) for display; text keeps the
+                            // Strips the last ".ftef" for display; text keeps the
                             // extension for the actions below.
-                            sb.replace(text.lastIndexOf(EXTENTION), text.lastIndexOf(EXTENTION) + 5, "");
+                            sb.replace(text.lastIndexOf(EXTENTION), text.lastIndexOf(EXTENTION) + EXTENTION.length(), "");
 
                             line.setText(sb.toString());
                             play.setImageResource(R.mipmap.player_play);
